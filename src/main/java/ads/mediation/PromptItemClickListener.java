@@ -1,0 +1,24 @@
+package ads.mediation;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class PromptItemClickListener implements AdapterView.OnItemClickListener{
+
+	final PromptDialog dialog ;
+
+	PromptItemClickListener(PromptDialog dialog)
+	{
+		this.dialog = dialog ;
+	}
+	
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position,long id) {
+		// The position indexes promptBeans directly, so that list must stay in the adapter's
+		// order.
+		PromptAppBean bean = dialog.promptBeans.get(position);
+		String pack = bean.getAppPackage();
+		AppStoreUtils.openGooglePlay(dialog.context,pack);
+	}
+
+}
