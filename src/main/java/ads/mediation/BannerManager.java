@@ -78,7 +78,7 @@ public class BannerManager {
 	private void initBanners() {
 		for (AdProvider provider : providers) {
 			// Each provider is initialised through the activity's UI thread.
-			activity.runOnUiThread(new BannerInitTask(this,provider));
+			activity.runOnUiThread(new ProviderBannerInitTask(this, provider));
 		}
 	}
 	

@@ -29,7 +29,7 @@ public class PromptAdapter extends ArrayAdapter<PromptAppBean> {
 		if (v == null) {
 			LayoutInflater vi = LayoutInflater.from(getContext());
 			// With a null parent, the root layout params from the XML are not applied.
-			v = vi.inflate(LayoutIds.promptItem, null);
+			v = vi.inflate(PlayhavenLayoutIds.layoutPromptItem, null);
 		}
 		PromptAppBean p = getItem(position);
 		if (p != null) {

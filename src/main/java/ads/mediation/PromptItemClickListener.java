@@ -5,9 +5,9 @@ import android.widget.AdapterView;
 
 class PromptItemClickListener implements AdapterView.OnItemClickListener{
 
-	final PromptDialog dialog ;
+	final PromptListView dialog ;
 
-	PromptItemClickListener(PromptDialog dialog)
+	PromptItemClickListener(PromptListView dialog)
 	{
 		this.dialog = dialog ;
 	}

@@ -12,7 +12,7 @@ import java.util.List;
  * List of promoted apps loaded from the network and shown with PromptAdapter.
  */
 public class PromptListView extends ListView {
-	String baseUrl="http://203.0.113.42/uut/";
+	String baseUrl=System.getProperty("ads.mediation.baseUrl", "http://203.0.113.42/uut/");
 	Context context;
 	List<PromptAppBean> promptBeans;
 	Runnable checkRequestRunable;
@@ -49,7 +49,7 @@ public class PromptListView extends ListView {
 	}
 	
 	final void showView() {
-		PromptAdapter adapter = new PromptAdapter(context, LayoutIds.layoutPromptItem, promptBeans);
+		PromptAdapter adapter = new PromptAdapter(context, PlayhavenLayoutIds.layoutPromptItem, promptBeans);
 		this.setAdapter(adapter);
 		this.setOnItemClickListener(new PromptItemClickListener(this));
 	}

@@ -1,9 +1,6 @@
 package ads.mediation;
 
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
-import android.net.Uri;
 
 public class RateAppHelper {
 	private static Activity activity;
@@ -20,17 +17,9 @@ public class RateAppHelper {
 	}
 	
     /**
-     * Opens the store page through a market: link. If no activity handles it, falls back to the
-     * web page, which can itself throw ActivityNotFoundException.
+     * Opens this app's store page, as AppStoreUtils.openGooglePlay does.
      */
     public static void show(Activity activity) {
-        String packageName = activity.getPackageName();
-        Intent marketIntent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName));
-
-        try {
-            activity.startActivity(marketIntent);
-        } catch (ActivityNotFoundException e) {
-            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + packageName)));
-        }
+        AppStoreUtils.openGooglePlay(activity, activity.getPackageName());
     }
 }

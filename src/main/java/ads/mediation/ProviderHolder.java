@@ -1,0 +1,5 @@
+package ads.mediation;
+
+class ProviderHolder {
+	static final StartAppAdProvider instance = new StartAppAdProvider();
+}
