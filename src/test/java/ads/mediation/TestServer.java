@@ -12,22 +12,24 @@ import java.util.function.BooleanSupplier;
 import publisher.FileServer;
 
 /**
- * The tests' publisher's server, over a temporary folder; the setting ads.mediation.baseUrl
- * points at it before the code reads it.
+ * The tests' publisher's server, over a temporary folder.
  */
 final class TestServer {
 	static final Path root;
+	static final String baseUrl;
 
 	static {
 		try {
 			root = Files.createTempDirectory("server");
-			System.setProperty("ads.mediation.baseUrl", new FileServer(root).baseUrl());
+			baseUrl = new FileServer(root).baseUrl();
 		} catch (Exception e) {
 			throw new IllegalStateException(e);
 		}
 	}
 
+	/** Serves the file, and points the setting, which the code reads on creation, at the server. */
 	static void serve(String name, byte[] body) throws Exception {
+		System.setProperty("ads.mediation.baseUrl", baseUrl);
 		Files.write(root.resolve(name), body);
 	}
 
