@@ -13,7 +13,9 @@ public abstract class AdProvider {
 
 	public abstract void initBanner(Activity ctx, RelativeLayout owner);
 
-	public abstract boolean isBannerReadyToShow();
+	public boolean isBannerReadyToShow() {
+		return isBannerLoaded;
+	}
 
 	public abstract void showBanner();
 
@@ -21,7 +23,9 @@ public abstract class AdProvider {
 
 	public abstract void initInterstitial();
 
-	public abstract boolean isInterstitialReadyToShow();
+	public boolean isInterstitialReadyToShow() {
+		return isInterstitialLoaded;
+	}
 
 	public abstract void showInterstitial();
 

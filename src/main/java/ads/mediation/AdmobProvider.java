@@ -35,11 +35,6 @@ public class AdmobProvider extends AdProvider {
 	}
 
 	@Override
-	public boolean isBannerReadyToShow() {
-		return isBannerLoaded;
-	}
-
-	@Override
 	public void showBanner() {
 		if (isBannerLoaded) {
 			activity.runOnUiThread(new AdViewVisibilityTask(this, View.VISIBLE));
@@ -64,11 +59,6 @@ public class AdmobProvider extends AdProvider {
 	void loadNewInterstitialRequest() {
 		isInterstitialLoaded = false;
 		interstitial.loadAd();
-	}
-
-	@Override
-	public boolean isInterstitialReadyToShow() {
-		return isInterstitialLoaded;
 	}
 
 	@Override

@@ -8,7 +8,7 @@ import com.playhaven.android.PlayHaven;
 import com.playhaven.android.view.Windowed;
 
 /**
- * Serves Upsight (PlayHaven) interstitials. It has no banners: its banner is never ready.
+ * Serves Upsight (PlayHaven) interstitials. It has no banners: its banner never loads.
  */
 public class PlayHavenProvider extends AdProvider {
 
@@ -21,11 +21,6 @@ public class PlayHavenProvider extends AdProvider {
 
 	@Override
 	public void initBanner(Activity ctx, RelativeLayout owner) {
-	}
-
-	@Override
-	public boolean isBannerReadyToShow() {
-		return false;
 	}
 
 	@Override
@@ -47,11 +42,6 @@ public class PlayHavenProvider extends AdProvider {
 		placement = new Placement(upsightConfig.getPlacement());
 		placement.setListener(new UpsightPlacementListener(this));
 		placement.preload(activity);
-	}
-
-	@Override
-	public boolean isInterstitialReadyToShow() {
-		return isInterstitialLoaded;
 	}
 
 	@Override
