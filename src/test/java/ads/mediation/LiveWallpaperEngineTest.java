@@ -20,6 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
+
 @RunWith(RobolectricTestRunner.class)
 public class LiveWallpaperEngineTest {
 
@@ -47,11 +49,11 @@ public class LiveWallpaperEngineTest {
 		engine.onVisibilityChanged(true);
 		assertEquals(0xFF0000FF, drawnColor(engine));
 		assertTrue(framePending(engine));
-		shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(70));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(70));
 		assertEquals(0xFF0003FF, drawnColor(engine));
 		ReflectionHelpers.setField(engine, "currentImageIndex", 82);
 		engine.update();
-		assertEquals((int) ReflectionHelpers.getField(engine, "currentImageIndex"), 0);
+		assertEquals(0, (int) ReflectionHelpers.getField(engine, "currentImageIndex"));
 		engine.onVisibilityChanged(false);
 		assertFalse(framePending(engine));
 	}
