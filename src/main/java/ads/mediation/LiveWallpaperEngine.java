@@ -132,8 +132,8 @@ class LiveWallpaperEngine extends WallpaperService.Engine {
     }
 
     private void drawImage(Canvas canvas,int width,int height){
-        // Must run before the decode, which reads this field as inBitmap. On old SDKs that field
-        // is then null.
+        // Must run before the decode replaces this field. Only newer SDKs decode into it through
+        // inBitmap.
         if(isOldSdk && bitmap != null){
             bitmap.recycle();
             bitmap = null;
@@ -168,17 +168,26 @@ class LiveWallpaperEngine extends WallpaperService.Engine {
         Bitmap bmp = null;
         BufferedInputStream bs = new BufferedInputStream(this.wallpaperService.getResources().openRawResource(resourceId));
         final BitmapFactory.Options opts = new BitmapFactory.Options();
-        // Decode into the previous frame's bitmap to reuse its memory
-        opts.inMutable = true;
-        opts.inBitmap = bitmap;
+        // Decode into the previous frame's bitmap to reuse its memory. Old SDKs lack both options.
+        if(!isOldSdk){
+            opts.inMutable = true;
+            opts.inBitmap = bitmap;
+        }
         // A sample size of 1 decodes at full resolution.
         opts.inSampleSize = 1;
         try{
             bmp = BitmapFactory.decodeStream(bs, null, opts);
         } catch (Exception e) {
-            opts.inMutable = true;
+            // The previous bitmap may not fit this frame, and the failed decode read the stream, so
+            // the retry reads the resource again into a new bitmap.
+            if(!isOldSdk){
+                opts.inMutable = true;
+                opts.inBitmap = null;
+            }
             opts.inSampleSize = 1;
             try {
+                bs.close();
+                bs = new BufferedInputStream(this.wallpaperService.getResources().openRawResource(resourceId));
                 bmp = BitmapFactory.decodeStream(bs, null, opts);
             } catch (Exception e2) {
                 bmp = BitmapFactory.decodeStream(bs);
