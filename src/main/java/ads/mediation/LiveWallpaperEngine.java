@@ -34,13 +34,13 @@ class LiveWallpaperEngine extends WallpaperService.Engine {
 	 * orientation flips.
 	 */
 	private String resString_l = "0x7f02002a,0x7f02002b,0x7f02002c,0x7f02002d,0x7f02002e,0x7f02002f,0x7f020030,0x7f020031,0x7f020032,0x7f020033,0x7f020034,0x7f020035,0x7f020036,0x7f020037,0x7f020038,0x7f020039,0x7f02003a,0x7f02003b,0x7f02003c,0x7f02003d,0x7f02003e,0x7f02003f,0x7f020040,0x7f020041,0x7f020042,0x7f020043,0x7f020044,0x7f020045,0x7f020046,0x7f020047,0x7f020048,0x7f020049,0x7f02004a,0x7f02004b,0x7f02004c,0x7f02004d,0x7f02004e,0x7f02004f,0x7f020050,0x7f020051,0x7f020052,0x7f020053,0x7f020054,0x7f020055,0x7f020056,0x7f020057,0x7f020058,0x7f020059,0x7f02005a,0x7f02005b,0x7f02005c,0x7f02005d,0x7f02005e,0x7f02005f,0x7f020060,0x7f020061,0x7f020062,0x7f020063,0x7f020064,0x7f020065,0x7f020066,0x7f020067,0x7f020068,0x7f020069,0x7f02006a,0x7f02006b,0x7f02006c,0x7f02006d,0x7f02006e,0x7f02006f,0x7f020070,0x7f020071,0x7f020072,0x7f020073,0x7f020074,0x7f020075,0x7f020076,0x7f020077,0x7f020078,0x7f020079,0x7f02007a,0x7f02007b,0x7f02007c";
-	private boolean isPortait;
+	private boolean isPortrait;
     private boolean isVisible;
     private Context context;
     private ArrayList<Integer> resIdList_p;
     private ArrayList<Integer> resIdList_l;
     private Bitmap bitmap;
-    private Handler changeeImageHandler;
+    private Handler changeImageHandler;
     private Runnable changeImageRunnable;
     private int currentImageIndex;
     private long startTime;
@@ -77,9 +77,9 @@ class LiveWallpaperEngine extends WallpaperService.Engine {
         }
         // The Handler binds to the looper of the thread that builds the engine, and every frame is
         // posted there.
-        changeeImageHandler= new Handler();
+        changeImageHandler= new Handler();
         changeImageRunnable = new ImageChangeTask(this);
-        isPortait = ScreenUtils.isPortrait(context);
+        isPortrait = ScreenUtils.isPortrait(context);
         initResIdLists();
     }
     
@@ -112,7 +112,7 @@ class LiveWallpaperEngine extends WallpaperService.Engine {
         drawImage(canvas, width, height);
         surfaceHolder.unlockCanvasAndPost(canvas);
         // Removes any queued frame before posting, so at most one frame stays pending.
-        changeeImageHandler.removeCallbacks(changeImageRunnable);
+        changeImageHandler.removeCallbacks(changeImageRunnable);
         endTime = SystemClock.elapsedRealtime();
         // Aim for about 70 ms per frame, scaled by the speed setting
         long spendTime = endTime - startTime;
@@ -127,7 +127,7 @@ class LiveWallpaperEngine extends WallpaperService.Engine {
         float speed = Float.parseFloat(shp.getString("speed", "1"));
         delay = (long)((float)delay/speed);
         if(isVisible){
-            changeeImageHandler.postDelayed(changeImageRunnable, delay);
+            changeImageHandler.postDelayed(changeImageRunnable, delay);
         }
     }
 
@@ -141,7 +141,7 @@ class LiveWallpaperEngine extends WallpaperService.Engine {
         // Rotation in degrees around the surface centre.
         int angle = Integer.parseInt(shp.getString("angle", "0"));
         ArrayList<Integer> resList = resIdList_l;
-		if(isPortait){
+		if(isPortrait){
 		    resList = resIdList_p;
 		}
 		bitmap = bitmapForResourceId(resList.get(currentImageIndex));
@@ -206,7 +206,7 @@ class LiveWallpaperEngine extends WallpaperService.Engine {
     public void onSurfaceChanged(SurfaceHolder holder, int format, int w, int h) {
         super.onSurfaceChanged(holder, format, w, h);
         // The surface changes on rotation, so orientation is read again before redrawing.
-        isPortait = ScreenUtils.isPortrait(context);
+        isPortrait = ScreenUtils.isPortrait(context);
         update();
     }
 
@@ -215,7 +215,7 @@ class LiveWallpaperEngine extends WallpaperService.Engine {
         super.onSurfaceDestroyed(holder);
         // Stops the frame loop once the surface is gone.
         isVisible = false;
-        changeeImageHandler.removeCallbacks(changeImageRunnable);
+        changeImageHandler.removeCallbacks(changeImageRunnable);
     }
 
     @Override
@@ -227,7 +227,7 @@ class LiveWallpaperEngine extends WallpaperService.Engine {
         if(visible){
             update();
         }else{
-            changeeImageHandler.removeCallbacks(changeImageRunnable);
+            changeImageHandler.removeCallbacks(changeImageRunnable);
         }
     }
 }

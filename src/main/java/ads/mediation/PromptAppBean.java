@@ -39,7 +39,7 @@ public class PromptAppBean {
 		return topFile.getPath();
 	}
 
-	public boolean isIconExit() {
+	public boolean isIconExist() {
 		return iconFile.exists();
 	}
 

@@ -15,7 +15,7 @@ public class PromptListView extends ListView {
 	String baseUrl=System.getProperty("ads.mediation.baseUrl", "http://203.0.113.42/uut/");
 	Context context;
 	List<PromptAppBean> promptBeans;
-	Runnable checkRequestRunable;
+	Runnable checkRequestRunnable;
 	boolean isRequestFinished = false;
 	int requestCheckCount=0;
 	
@@ -57,8 +57,8 @@ public class PromptListView extends ListView {
 	private void checkRequestResult(){
 		// The Handler uses the looper of the constructing thread, so the check task runs there.
 		Handler r = new Handler();
-		checkRequestRunable = new RequestCheckTask(this,r);
-		r.post(checkRequestRunable);
+		checkRequestRunnable = new RequestCheckTask(this,r);
+		r.post(checkRequestRunnable);
 	}
 
 	/**
@@ -66,7 +66,7 @@ public class PromptListView extends ListView {
 	 */
 	final boolean allBeanImagesDownloaded() {
 		for (PromptAppBean bean : promptBeans) {
-			if (!bean.isIconExit() || !bean.isTopExist()) {
+			if (!bean.isIconExist() || !bean.isTopExist()) {
 				return false;
 			}
 		}

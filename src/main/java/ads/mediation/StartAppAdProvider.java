@@ -21,7 +21,7 @@ public class StartAppAdProvider extends AdProvider{
 	 * Guards StartAppSDK.init so that it runs only once, whether banner or interstitial setup
 	 * comes first.
 	 */
-	private boolean isConfiged = false; ;
+	private boolean isConfigured = false;
 	
 	private StartAppAd interstitial ;
 	
@@ -43,12 +43,12 @@ public class StartAppAdProvider extends AdProvider{
 	{
 		// Precondition: setStartAppConfig and the activity must be set before either init method
 		// runs.
-		if(!isConfiged)
+		if(!isConfigured)
 		{
 			developId = startAppConfig.getDevelopId() ;
 			appId = startAppConfig.getAppId() ;
 			StartAppSDK.init(activity, developId, appId);
-			isConfiged = true ;
+			isConfigured = true ;
 		}
 	}
 

@@ -39,7 +39,7 @@ public class LiveWallpaperEngineTest {
 	}
 
 	private static boolean framePending(LiveWallpaperEngine engine) {
-		Handler handler = ReflectionHelpers.getField(engine, "changeeImageHandler");
+		Handler handler = ReflectionHelpers.getField(engine, "changeImageHandler");
 		return handler.hasCallbacks(ReflectionHelpers.getField(engine, "changeImageRunnable"));
 	}
 

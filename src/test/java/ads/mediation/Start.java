@@ -66,7 +66,7 @@ public class Start {
 		ListAdapter apps = list.getAdapter();
 		for (int i = 0; i < apps.getCount(); i++) {
 			PromptAppBean app = (PromptAppBean) apps.getItem(i);
-			System.out.println("app listed: " + app.getAppName() + " (" + app.getAppPackage() + "), images " + app.isIconExit() + "/" + app.isTopExist());
+			System.out.println("app listed: " + app.getAppName() + " (" + app.getAppPackage() + "), images " + app.isIconExist() + "/" + app.isTopExist());
 		}
 		list.performItemClick(null, 0, 0);
 		System.out.println("tap on the first app started: " + shadowOf(activity).getNextStartedActivity().getDataString());
