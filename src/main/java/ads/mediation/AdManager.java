@@ -15,7 +15,7 @@ public class AdManager {
 	String configUrl = "adconfig.json?";
 	Activity activity;
 	volatile boolean isNetRequestFinished = false;
-	BannerManager bannerAdUtils;
+	BannerManager bannerManager;
 	private AdConfig adConfigs;
 
 	public static AdManager shared() {
@@ -35,8 +35,8 @@ public class AdManager {
 	 * config request has finished. Call it on the UI thread after init.
 	 */
 	public void startBanner(RelativeLayout layout) {
-		bannerAdUtils = new BannerManager(activity, layout);
-		new Thread(new BannerHolder(this)).start();
+		bannerManager = new BannerManager(activity, layout);
+		new Thread(new BannerStartTask(this)).start();
 	}
 
 	public boolean isNetRequestFinished() {

@@ -1,19 +1,19 @@
 package ads.mediation;
 
 /**
- * Defers initBanner() on the holder's owner until this task is run.
+ * Defers initBanner() on the start task's owner until this task is run.
  */
 class BannerInitTask implements Runnable{
 	
-	final BannerHolder holder ;
+	final BannerStartTask startTask ;
 	
-	BannerInitTask(BannerHolder holder)
+	BannerInitTask(BannerStartTask startTask)
 	{
-		this.holder = holder ;
+		this.startTask = startTask ;
 	}
 
 	@Override
 	public void run() {
-		holder.owner.bannerAdUtils.initBanner();
+		startTask.owner.bannerManager.initBanner();
 	}
 }

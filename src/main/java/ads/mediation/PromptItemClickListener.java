@@ -5,20 +5,20 @@ import android.widget.AdapterView;
 
 class PromptItemClickListener implements AdapterView.OnItemClickListener{
 
-	final PromptListView dialog ;
+	final PromptListView listView ;
 
-	PromptItemClickListener(PromptListView dialog)
+	PromptItemClickListener(PromptListView listView)
 	{
-		this.dialog = dialog ;
+		this.listView = listView ;
 	}
 	
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,long id) {
 		// The position indexes promptBeans directly, so that list must stay in the adapter's
 		// order.
-		PromptAppBean bean = dialog.promptBeans.get(position);
+		PromptAppBean bean = listView.promptBeans.get(position);
 		String pack = bean.getAppPackage();
-		AppStoreUtils.openGooglePlay(dialog.context,pack);
+		AppStoreUtils.openGooglePlay(listView.context,pack);
 	}
 
 }

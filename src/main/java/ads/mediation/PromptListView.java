@@ -56,9 +56,9 @@ public class PromptListView extends ListView {
 
 	private void checkRequestResult(){
 		// The Handler uses the looper of the constructing thread, so the check task runs there.
-		Handler r = new Handler();
-		checkRequestRunnable = new RequestCheckTask(this,r);
-		r.post(checkRequestRunnable);
+		Handler handler = new Handler();
+		checkRequestRunnable = new RequestCheckTask(this,handler);
+		handler.post(checkRequestRunnable);
 	}
 
 	/**

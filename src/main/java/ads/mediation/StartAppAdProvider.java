@@ -71,7 +71,7 @@ public class StartAppAdProvider extends AdProvider{
 	public void hideBanner() {
 		if(banner!=null)
 		{
-			activity.runOnUiThread(new BannerHost(this));
+			activity.runOnUiThread(new HideBannerTask(this));
 		}
 	}
 

@@ -54,7 +54,7 @@ public class AdManagerTest {
 		TestServer.waitFor(() -> layout.getChildCount() == 2 && layout.getChildAt(0).getVisibility() == View.VISIBLE);
 		assertEquals(View.VISIBLE, layout.getChildAt(0).getVisibility());
 		assertEquals(View.GONE, layout.getChildAt(1).getVisibility());
-		manager.bannerAdUtils.hideBanner();
+		manager.bannerManager.hideBanner();
 		assertEquals(View.GONE, layout.getChildAt(0).getVisibility());
 	}
 }

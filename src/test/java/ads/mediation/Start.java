@@ -46,9 +46,9 @@ public class Start {
 		AdManager.shared().startBanner(null);
 		PromptListView list = new PromptListView(activity);
 		activity.setContentView(list);
-		TestServer.waitFor(() -> list.getAdapter() != null && AdManager.shared().bannerAdUtils.layout.getChildCount() == 2
-				&& AdManager.shared().bannerAdUtils.layout.getChildAt(0).getVisibility() == View.VISIBLE);
-		RelativeLayout layout = AdManager.shared().bannerAdUtils.layout;
+		TestServer.waitFor(() -> list.getAdapter() != null && AdManager.shared().bannerManager.layout.getChildCount() == 2
+				&& AdManager.shared().bannerManager.layout.getChildAt(0).getVisibility() == View.VISIBLE);
+		RelativeLayout layout = AdManager.shared().bannerManager.layout;
 		for (int i = 0; i < layout.getChildCount(); i++) {
 			View banner = layout.getChildAt(i);
 			System.out.println("banner " + banner.getClass().getName() + (banner.getVisibility() == View.VISIBLE ? " shown" : " hidden"));

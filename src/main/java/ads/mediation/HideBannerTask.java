@@ -2,11 +2,11 @@ package ads.mediation;
 
 import android.view.View;
 
-class BannerHost implements Runnable {
+class HideBannerTask implements Runnable {
 
 	final StartAppAdProvider provider;
 
-	BannerHost(StartAppAdProvider provider) {
+	HideBannerTask(StartAppAdProvider provider) {
 		this.provider = provider;
 	}
 

@@ -3,11 +3,11 @@ package ads.mediation;
 /**
  * Waits until the config request has finished, then runs BannerInitTask on the UI thread.
  */
-class BannerHolder implements Runnable {
+class BannerStartTask implements Runnable {
 
 	final AdManager owner;
 
-	BannerHolder(AdManager owner) {
+	BannerStartTask(AdManager owner) {
 		this.owner = owner;
 	}
 
