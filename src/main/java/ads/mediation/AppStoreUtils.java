@@ -13,11 +13,11 @@ public final class AppStoreUtils {
 	 * back to the web page, which can itself throw ActivityNotFoundException.
 	 */
 	public static void openGooglePlay(Context context, String packageName) {
-		Intent marketIntent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName));
+		Intent marketIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
 		try {
 			context.startActivity(marketIntent);
 		} catch (ActivityNotFoundException e) {
-			context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + packageName)));
+			context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + packageName)));
 		}
 	}
 

@@ -72,7 +72,7 @@ class LiveWallpaperEngine extends WallpaperService.Engine {
         isOldSdk = false;
         // Before API 11, decoding cannot reuse a bitmap through inBitmap, so drawImage recycles
         // each frame instead.
-        if(Build.VERSION.SDK_INT < 11){
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB){
             isOldSdk = true;
         }
         // The Handler binds to the looper of the thread that builds the engine, and every frame is
