@@ -71,8 +71,7 @@ public class BannerManager {
 	
 	private void tryToShowBanner() {
 		Log.i("zglog", "trying to show banner");
-		Thread thread = new Thread(new BannerShowTask(this));
-		thread.start();
+		new Thread(new BannerShowTask(this)).start();
 	}
 	
 	private void initBanners() {
@@ -85,8 +84,7 @@ public class BannerManager {
 	private void createProviders() {
 		List<BannerProviderConfig> providerConfigs = this.adConfigs.bannerProviderConfigs();
 		for (BannerProviderConfig config : providerConfigs) {
-			AdProvider provider = AdProvider.providerWithConfig(this.activity, this.adConfigs, config);
-			this.providers.add(provider);
+			this.providers.add(AdProvider.providerWithConfig(this.activity, this.adConfigs, config));
 		}
 	}
 

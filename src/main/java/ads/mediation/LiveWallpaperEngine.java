@@ -125,7 +125,7 @@ class LiveWallpaperEngine extends WallpaperService.Engine {
         // gives 100 ms. A value of "0" divides to infinity, which casts to Long.MAX_VALUE.
         // Non-numeric text throws NumberFormatException.
         float speed = Float.parseFloat(shp.getString("speed", "1"));
-        delay = (long)((float)delay/speed);
+        delay = (long)(delay/speed);
         if(isVisible){
             changeImageHandler.postDelayed(changeImageRunnable, delay);
         }

@@ -2,7 +2,6 @@ package ads.mediation;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,20 +33,18 @@ public class PromptAdapter extends ArrayAdapter<PromptAppBean> {
 		PromptAppBean p = getItem(position);
 		if (p != null) {
 			
-			TextView appTitle = (TextView) v.findViewById(IdResources.promptAppName);
+			TextView appTitle = v.findViewById(IdResources.promptAppName);
 			// The title view is optional, but the row layout must contain both image views.
 			if (appTitle != null) {
 				appTitle.setText(p.getAppName());
 			}
 			
-			ImageView appIcon = (ImageView) v.findViewById(IdResources.promptAppIcon);
+			ImageView appIcon = v.findViewById(IdResources.promptAppIcon);
 			// Files are decoded from disk on every bind; a missing or undecodable file yields
 			// null, which clears the image.
-			Bitmap icon = BitmapFactory.decodeFile(p.iconFilePath());
-			appIcon.setImageBitmap(icon);
-			ImageView appTop = (ImageView) v.findViewById(IdResources.promptAppTop);
-			Bitmap top = BitmapFactory.decodeFile(p.topFilePath());
-			appTop.setImageBitmap(top);
+			appIcon.setImageBitmap(BitmapFactory.decodeFile(p.iconFilePath()));
+			ImageView appTop = v.findViewById(IdResources.promptAppTop);
+			appTop.setImageBitmap(BitmapFactory.decodeFile(p.topFilePath()));
 			
 		}
 		return v;

@@ -16,9 +16,7 @@ class PromptItemClickListener implements AdapterView.OnItemClickListener{
 	public void onItemClick(AdapterView<?> parent, View view, int position,long id) {
 		// The position indexes promptBeans directly, so that list must stay in the adapter's
 		// order.
-		PromptAppBean bean = listView.promptBeans.get(position);
-		String pack = bean.getAppPackage();
-		AppStoreUtils.openGooglePlay(listView.context,pack);
+		AppStoreUtils.openGooglePlay(listView.context,listView.promptBeans.get(position).getAppPackage());
 	}
 
 }

@@ -74,9 +74,7 @@ public class PromptListView extends ListView {
 	}
 
 	private void startRequestFromNet(){
-		Context c = this.getContext();
-		Thread thread = new Thread(new NetRequestTask(this,c));
-		thread.start();
+		new Thread(new NetRequestTask(this,getContext())).start();
 	}
 
 	/**
